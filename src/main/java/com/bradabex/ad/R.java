@@ -1,0 +1,9 @@
+package com.bradabex.ad;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}
