@@ -51,6 +51,7 @@ public class SplashActivity extends Activity {
             return;
         }
         mAdUnitId = getIntent().getStringExtra(SPLASH_KEY);
+        loadSplashAd();
     }
 
     /**

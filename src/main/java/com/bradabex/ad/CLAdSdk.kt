@@ -70,7 +70,7 @@ class CLAdSdk private constructor() : ICLAd {
         // showing.
         getAdUnion(activity).load(codeId) { ad, isReuse ->
             if (ad == null) listener.onAdFailed("empty data")
-            (ad as? IRewardAd)?.setShowListener(object : GMRewardedAdListener {
+            (ad as? IRewardAd)?.showListener = object : GMRewardedAdListener {
                 override fun onRewardedAdShow() {
                     // isReuse comes from the union's load callback and is passed through
                     // unchanged.
@@ -97,7 +97,7 @@ class CLAdSdk private constructor() : ICLAd {
                 override fun onSkippedVideo() {
                     //本地配置跳过 onRewardVerify 时调用
                 }
-            })
+            }
             ad?.show()
         }
     }

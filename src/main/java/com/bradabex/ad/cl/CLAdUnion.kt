@@ -70,7 +70,7 @@ class CLAdUnion(val context: Activity) {
             } else {
                 when (type) {
                     is IRewardAd -> {
-                        type.setLoadListener(object : GMRewardedAdLoadCallback {
+                        type.loadListener = object : GMRewardedAdLoadCallback {
                             override fun onRewardVideoLoadFail(p0: AdError) {
                                 loadNext(iterator, result)
                             }
@@ -82,12 +82,12 @@ class CLAdUnion(val context: Activity) {
                             }
 
                             override fun onRewardVideoAdLoad() {}
-                        })
+                        }
                         // The listener is set before loadAd so that no callback is missed.
                         type.loadAd()
                     }
                     is IBannerAd -> {
-                        type.setLoadListener(object : GMBannerAdLoadCallback {
+                        type.loadListener = object : GMBannerAdLoadCallback {
                             override fun onAdLoaded() {
                                 result(type, false)
                             }
@@ -95,7 +95,7 @@ class CLAdUnion(val context: Activity) {
                             override fun onAdFailedToLoad(p0: AdError) {
                                 loadNext(iterator, result)
                             }
-                        })
+                        }
                         type.loadAd()
                     }
                 }

@@ -28,7 +28,7 @@ class GroMoreBanner(val width: Int, override val context: Activity, override val
      * Becomes true after the first successful load. A later failed load leaves the old bannerView
      * in place, so this stays true.
      */
-    override val isReady: Boolean get() = bannerView != null
+    override fun isReady(): Boolean = bannerView != null
 
     /**
      * Only logs each event.

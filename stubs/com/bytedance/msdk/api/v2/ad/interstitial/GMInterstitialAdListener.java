@@ -1,0 +1,13 @@
+/* Stand-in (stubs/) for GroMore's ad SDK: called members only; behaviour in standin.AdStandIn. */
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdListener {
+    void onInterstitialShow();
+    void onInterstitialShowFail(AdError adError);
+    void onInterstitialAdClick();
+    void onInterstitialClosed();
+    void onAdOpened();
+    void onAdLeftApplication();
+}

@@ -1,0 +1,12 @@
+/* Stand-in (stubs/) for GroMore's ad SDK: called members only; behaviour in standin.AdStandIn. */
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+    void onAdClicked();
+    void onAdShow();
+    void onAdShowFail(AdError adError);
+    void onAdSkip();
+    void onAdDismiss();
+}

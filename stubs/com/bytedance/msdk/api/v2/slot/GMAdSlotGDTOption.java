@@ -1,0 +1,10 @@
+/* Stand-in (stubs/) for GroMore's ad SDK: called members only; the stand-in reads no slot setting. */
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotGDTOption {
+    public static class Builder {
+        public GMAdSlotGDTOption build() {
+            return new GMAdSlotGDTOption();
+        }
+    }
+}
