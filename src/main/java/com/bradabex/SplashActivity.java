@@ -37,6 +37,7 @@ public class SplashActivity extends Activity {
     private boolean isBaiduSplashAd = false;
     private boolean baiduSplashAdClicked = false;
     private boolean onPaused = false;
+    private boolean mShowRetried = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,11 +123,10 @@ public class SplashActivity extends Activity {
         //判断是否该跳转到主页面
         if (mForceGoMain) {
             goToMainActivity();
-        }
-        // Set when isBaiduSplashAd is set, the ad was clicked and the activity was paused.
-        // onAdDismiss returns early in that same case, so navigation happens here when the user
-        // comes back.
-        if (isBaiduSplashAd && onPaused && baiduSplashAdClicked) {
+        } else if (isBaiduSplashAd && onPaused && baiduSplashAdClicked) {
+            // Set when isBaiduSplashAd is set, the ad was clicked and the activity was paused.
+            // onAdDismiss returns early in that same case, so navigation happens here when the
+            // user comes back, unless a stop has already moved on above.
             goToMainActivity();
         }
         super.onResume();
@@ -197,7 +197,14 @@ public class SplashActivity extends Activity {
 
         @Override
         public void onAdShowFail(AdError adError) {
-            // A failed show starts a new load on the same ad unit instead of leaving the splash.
+            // The failed ad is released. A first failed show starts one new load on the same ad
+            // unit; a second one leaves the splash.
+            mTTSplashAd.destroy();
+            if (mShowRetried) {
+                goToMainActivity();
+                return;
+            }
+            mShowRetried = true;
             loadSplashAd();
         }
     };

@@ -9,6 +9,7 @@ import com.unity3d.player.R
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class GameTest {
     private fun assertMovedOn(activity: SplashActivity) {
         assertEquals(listOf(moveOn), unityMessages())
         assertEquals(UnityPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
     }
 
@@ -83,15 +85,20 @@ class GameTest {
     }
 
     @Test
-    fun splashAfterClickedNetwork6AdMovesOnWhenBack() {
-        val controller = splash("887382967")
-        idle()
-        controller.get().findViewById<FrameLayout>(R.id.splash_container)!!.click("Ad")
-        controller.pause()
-        advance(5)
-        assertEquals(emptyList<String>(), unityMessages())
-        controller.resume()
-        assertMovedOn(controller.get())
+    fun splashAfterClickedNetwork6AdMovesOnOnceWhenBack() {
+        for (leftApp in listOf(false, true)) {
+            ShadowLog.reset()
+            val controller = splash("887382967")
+            idle()
+            controller.get().findViewById<FrameLayout>(R.id.splash_container)!!.click("Ad")
+            controller.pause()
+            if (leftApp) controller.stop()
+            advance(5)
+            assertEquals(emptyList<String>(), unityMessages())
+            if (leftApp) controller.restart().start()
+            controller.resume()
+            assertMovedOn(controller.get())
+        }
     }
 
     @Test
