@@ -9,6 +9,7 @@ import com.bradabex.ad.base.OnAdListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /** The ad-config server stand-in with the shipped data file, started once for all tests. */
@@ -47,6 +48,10 @@ fun View.click(text: String) {
     find(text)!!.performClick()
     idle()
 }
+
+/** A listener of an ad SDK's interface that writes down the name of each callback. */
+inline fun <reified T> callsInto(calls: MutableList<String>): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> calls += method.name; null } as T
 
 /** Writes each callback down as it comes. */
 open class Recorder : OnAdListener {

@@ -160,6 +160,14 @@ class LibraryTest {
     }
 
     @Test
+    fun rewardAdThatFailsToLoadForShowTellsListener() {
+        val recorder = Recorder()
+        RewardAd(activity, "", true, recorder).showAd()
+        idle()
+        assertEquals(listOf(failed), recorder.events)
+    }
+
+    @Test
     fun adLoadedBeforeConfigWaitsForItAndDestroyStopsIt() {
         sdk.initSdk("xjaxc", "5001121", activity) {}
         val waiting = Recorder()

@@ -5,7 +5,9 @@ import android.view.View
 import com.bradabex.Recorder
 import com.bradabex.adConfigServer
 import com.bradabex.advance
+import com.bradabex.callsInto
 import com.bradabex.click
+import com.bradabex.idle
 import com.bradabex.idleUntil
 import com.bradabex.ad.adapter.gromore.GroMoreBanner
 import com.bradabex.ad.adapter.gromore.GroMoreReward
@@ -17,6 +19,8 @@ import com.bradabex.ad.adapter.union.UnionReward
 import com.bradabex.ad.base.OnBannerAdListener
 import com.bradabex.ad.cl.CLAdUnion
 import com.bradabex.ad.common.IAdType
+import com.bradabex.ad.common.IBannerAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -74,6 +78,21 @@ class WaterfallTest {
     }
 
     @Test
+    fun pangleRewardThatFailsVerificationIsNotPassedOn() {
+        val ad = PangRewardAd(activity, "946123004")
+        ad.loadAd()
+        idleUntil { ad.isReady() }
+        val calls = mutableListOf<String>()
+        ad.showListener = callsInto(calls)
+        ad.show()
+        idle()
+        val sdkListener = TTRewardVideoAd::class.java.getDeclaredField("listener").apply { isAccessible = true }
+            .get(ad.rewardAd) as TTRewardVideoAd.RewardAdInteractionListener
+        sdkListener.onRewardVerify(false, 3, "金币", 40001, "reward verify failed")
+        assertEquals(listOf("onRewardedAdShow"), calls)
+    }
+
+    @Test
     fun cachedRewardIsShownFirst() {
         sdk.cacheRewardAd(activity, "reward_pang", Recorder())
         idleUntil { ShadowLog.getLogsForTag("PangRewardAd").any { it.msg.startsWith("Callback --> onRewardVideoCached:") } }
@@ -112,14 +131,18 @@ class WaterfallTest {
     }
 
     @Test
-    fun eachBannerNetworkIsReached() {
+    fun eachBannerNetworkIsReachedAndReportsClicks() {
         mapOf("banner" to UnionBannerAd::class, "banner_pang" to PangBannerAd::class,
             "banner_gromore" to GroMoreBanner::class
         ).forEach { (position, adapter) ->
-            var ad: IAdType? = null
+            var ad: IBannerAd? = null
             CLAdUnion(activity).getBannerAd(position) { ad = it }
             idleUntil { ad != null }
             assertTrue(position, adapter.isInstance(ad) && ad!!.isReady())
+            val calls = mutableListOf<String>()
+            ad!!.showListener = callsInto(calls)
+            ad!!.bannerView!!.click("Ad")
+            assertEquals(position, listOf("onAdClicked"), calls)
         }
     }
 }

@@ -39,8 +39,10 @@ class BannerAd(private val context: Activity, codeId: String, private val width:
         // 展示失败时重新加载
         override fun onAdShowFail(adError: AdError) {
             Log.d(TAG, "onAdShowFail")
-            // Retries by calling loadAdWithCallback, which builds a new GMBannerAd and replaces
-            // mAd. That ad shares this listener, so each later show failure reloads again.
+            // Destroys the failed ad, then retries by calling loadAdWithCallback, which builds a
+            // new GMBannerAd and replaces mAd. That ad shares this listener, so each later show
+            // failure reloads again.
+            mAd?.destroy()
             loadAdWithCallback(playImmediately)
         }
     }

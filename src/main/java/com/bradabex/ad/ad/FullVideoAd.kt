@@ -35,8 +35,8 @@ class FullVideoAd(activity: Activity, codeId: String, result: OnAdListener) : CL
 
             }
 
-            // A load failure is not passed on to result, so callers get no signal.
             override fun onFullVideoLoadFail(adError: AdError) {
+                result.onAdFailed(adError.message)
             }
         })
     }

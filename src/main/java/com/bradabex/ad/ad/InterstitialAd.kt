@@ -34,7 +34,7 @@ class InterstitialAd(activity: Activity, codeId: String, result: OnAdListener) :
             }
 
             override fun onInterstitialLoadFail(adError: AdError) {
-
+                result.onAdFailed(adError.message)
             }
         })
     }

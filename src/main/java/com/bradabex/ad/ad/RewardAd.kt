@@ -63,6 +63,7 @@ class RewardAd(private val context: Activity, codeId: String, private val isVert
                 Log.e(TAG, "load RewardVideo ad error : " + adError.code + ", " + adError.message)
                 Log.d(TAG, "reward ad loadinfos: " + rewardAd.adLoadInfoList)
                 loading = false
+                result.onAdFailed(adError.message)
             }
 
             override fun onRewardVideoAdLoad() {

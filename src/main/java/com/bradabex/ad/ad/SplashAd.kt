@@ -26,6 +26,8 @@ class SplashAd (activity: Activity, val mSplashContainer: ViewGroup, codeId: Str
      */
     private val AD_TIME_OUT: Int = 4000
 
+    private var showRetried = false
+
     var mSplashAdListener: GMSplashAdListener = object : GMSplashAdListener {
         override fun onAdClicked() {
             Log.d(TAG, "onAdClicked")
@@ -38,9 +40,16 @@ class SplashAd (activity: Activity, val mSplashContainer: ViewGroup, codeId: Str
             result.onAdShow()
         }
 
-        // Nothing here limits retries, so every show failure starts another full load.
+        // The failed ad is released. A first show failure starts one more full load; a second
+        // one is reported as a failure.
         override fun onAdShowFail(adError: AdError) {
             Log.d(TAG, "onAdShowFail")
+            mAd?.destroy()
+            if (showRetried) {
+                goToMainActivity(false, adError.message)
+                return
+            }
+            showRetried = true
             // 开屏展示失败后重新加载并展示
             loadAd(true)
         }

@@ -19,7 +19,7 @@ import com.bradabex.ad.entity.AdData
 class CLAdAdapter(private val context: Activity) {
 
     fun loadAdapter(data: AdData, result: (IAdType?) -> Unit) {
-        // For any type other than REWARD or BANNER, result is never called.
+        // Any type other than REWARD or BANNER yields null, so the caller can move on.
         when (AdType.valueOf(data.type)) {
             AdType.REWARD -> {
                 loadRewardAd(data, result)
@@ -27,7 +27,7 @@ class CLAdAdapter(private val context: Activity) {
             AdType.BANNER -> {
                 loadBanner(data, result)
             }
-            else -> {}
+            else -> result(null)
         }
     }
 

@@ -31,36 +31,48 @@ class GroMoreBanner(val width: Int, override val context: Activity, override val
     override fun isReady(): Boolean = bannerView != null
 
     /**
-     * Only logs each event.
+     * The GMBannerAd whose view bannerView holds.
+     */
+    private var bannerAd: GMBannerAd? = null
+
+    /**
+     * Logs each event and passes it on to showListener.
      */
     private val ttAdBannerListener: GMBannerAdListener = object : GMBannerAdListener {
         override fun onAdOpened() {
             Log.d(TAG, "onAdOpened")
+            showListener?.onAdOpened()
         }
 
         override fun onAdLeftApplication() {
             Log.d(TAG, "onAdLeftApplication")
+            showListener?.onAdLeftApplication()
         }
 
         override fun onAdClosed() {
             Log.d(TAG, "onAdClosed")
+            showListener?.onAdClosed()
         }
 
         override fun onAdClicked() {
             Log.d(TAG, "onAdClicked")
+            showListener?.onAdClicked()
         }
 
         override fun onAdShow() {
             Log.d(TAG, "onAdShow")
+            showListener?.onAdShow()
         }
 
         override fun onAdShowFail(adError: AdError) {
             Log.d(TAG, "onAdShowFail")
+            showListener?.onAdShowFail(adError)
         }
     }
 
     /**
-     * Every call creates a new GMBannerAd. bannerView is replaced only when that load succeeds.
+     * Every call creates a new GMBannerAd. bannerView is replaced only when that load succeeds,
+     * and the banner it replaces is destroyed then.
      */
     override fun loadAd(autoPlay: Boolean) {
         //创建GMBannerAd对象
@@ -84,6 +96,8 @@ class GroMoreBanner(val width: Int, override val context: Activity, override val
             }
 
             override fun onAdLoaded() {
+                bannerAd?.destroy()
+                bannerAd = ttBannerViewAd
                 // Assigned before onAdLoaded so the listener already sees isReady as true and can
                 // read bannerView.
                 bannerView = ttBannerViewAd.bannerView

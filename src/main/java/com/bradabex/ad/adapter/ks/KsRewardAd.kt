@@ -52,14 +52,16 @@ class KsRewardAd(override val context: Activity, override val codeId: String) : 
                 }
 
                 override fun onRewardVideoAdLoad(list: MutableList<KsRewardVideoAd>?) {
-                    // A null or empty list is dropped silently, so loadListener hears neither
-                    // success nor failure. Only the first ad in the list is kept.
+                    // A null or empty list is reported as a failed load. Only the first ad in the
+                    // list is kept.
                     if (list != null && list.size > 0) {
                         rewardAd = list[0]
                         // Loaded and cached are reported together, right after the ad is stored.
                         loadListener?.onRewardVideoAdLoad()
                         loadListener?.onRewardVideoCached()
                         Log.e("KsRewardAd", "激励视频⼴告请求成功")
+                    } else {
+                        loadListener?.onRewardVideoLoadFail(AdError(-1, "empty data"))
                     }
                 }
             })

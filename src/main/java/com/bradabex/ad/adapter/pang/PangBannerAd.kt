@@ -54,15 +54,15 @@ class PangBannerAd(override val context: Activity, override val codeId: String) 
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                     // The also block stores the first ad in mAd. A null or empty list leaves mAd
-                    // unchanged.
+                    // unchanged and is reported as a failed load.
                     if (ads != null
                         && ads.firstOrNull()?.also { mAd = it } != null
                     ) {
                         show()
+                        loadListener?.onAdLoaded()
+                    } else {
+                        loadListener?.onAdFailedToLoad(AdError(-1, "empty data"))
                     }
-                    // This runs even when no ad arrived, so onAdLoaded alone does not mean
-                    // isReady() is true.
-                    loadListener?.onAdLoaded()
                 }
             })
     }

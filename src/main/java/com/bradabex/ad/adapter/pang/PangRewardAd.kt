@@ -105,8 +105,8 @@ class PangRewardAd(override val context: Activity, override val codeId: String) 
                 showListener?.onVideoError()
             }
 
-            // An empty CLRewardItem is passed whatever verify flag, amount, name or error the SDK
-            // reports.
+            // Only a verified reward is passed on, as an empty CLRewardItem whatever amount or name
+            // the SDK reports.
             override fun onRewardVerify(
                 rewardVerify: Boolean,
                 rewardAmount: Int,
@@ -114,7 +114,9 @@ class PangRewardAd(override val context: Activity, override val codeId: String) 
                 errorCode: Int,
                 errorMsg: String?
             ) {
-                showListener?.onRewardVerify(CLRewardItem())
+                if (rewardVerify) {
+                    showListener?.onRewardVerify(CLRewardItem())
+                }
             }
 
             override fun onSkippedVideo() {

@@ -70,9 +70,13 @@ class UnionReward(override val context: Activity, override val codeId: String): 
                         adError.errorMsg
                     )
                 )
-                // Every SDK error goes to the load callback as a GM AdError with the same code and
-                // message.
-                loadListener?.onRewardVideoLoadFail(com.bytedance.msdk.api.AdError(adError.errorCode, adError.errorMsg))
+                // An error once the ad has been shown is a playback failure for showListener. Any
+                // other goes to the load callback as a GM AdError with the same code and message.
+                if (rewardVideoAD?.hasShown() == true) {
+                    showListener?.onVideoError()
+                } else {
+                    loadListener?.onRewardVideoLoadFail(com.bytedance.msdk.api.AdError(adError.errorCode, adError.errorMsg))
+                }
             }
 
             override fun onADExpose() {

@@ -31,4 +31,8 @@ public class GMBannerAd extends GMBaseAd {
     public View getBannerView() {
         return bannerView;
     }
+
+    public void destroy() {
+        ready = false;
+    }
 }
