@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         // Without an intent mAdUnitId stays null, so loadSplashAd does nothing.
         if (getIntent() == null) {
