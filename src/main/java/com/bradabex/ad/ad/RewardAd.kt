@@ -47,7 +47,7 @@ class RewardAd(private val context: Activity, codeId: String, private val isVert
             .build()
         // A ready cached ad skips the network load. With playImmediately it is shown at once and
         // cleared from mAd.
-        if (isReady() != null) {
+        if (readyAd() != null) {
             Log.e(TAG, "已有一个缓存，不再重复加载")
             if (playImmediately) {
                 showAd()
@@ -101,17 +101,17 @@ class RewardAd(private val context: Activity, codeId: String, private val isVert
         })
         // 不立即播放时缓存广告，供下次展示
         if (!playImmediately) {
-            // Assigned as soon as the request starts. isReady() hides it until the SDK reports
+            // Assigned as soon as the request starts. readyAd() hides it until the SDK reports
             // ready, so a load called in between starts another request and replaces it.
             // Immediate-play ads are never kept here.
             mAd = rewardAd
         }
     }
 
-    private fun isReady() = if (mAd?.isReady == true) mAd else null
+    private fun readyAd() = if (mAd?.isReady == true) mAd else null
 
     override fun showAd() {
-        val ad = isReady()
+        val ad = readyAd()
         if (ad != null) {
             // A cached ready ad is reported with isCache true, then dropped so it is never shown
             // twice. With none ready, a load starts instead.
@@ -123,10 +123,10 @@ class RewardAd(private val context: Activity, codeId: String, private val isVert
     }
 
     /**
-     * The parameter shadows the mAd field, so this acts only on the ad passed in.
+     * Acts only on the ad passed in, not on the mAd field.
      */
-    private fun showAd(mAd: GMRewardAd, isCache: Boolean) {
-        mAd.setRewardAdListener(object : GMRewardedAdListener {
+    private fun showAd(ad: GMRewardAd, isCache: Boolean) {
+        ad.setRewardAdListener(object : GMRewardedAdListener {
             override fun onRewardedAdShow() {
                 result.onAdShow(isCache)
             }
@@ -160,13 +160,13 @@ class RewardAd(private val context: Activity, codeId: String, private val isVert
 
             }
         })
-        mAd.showRewardAd(context)
+        ad.showRewardAd(context)
         // cpm is read from the ad right after the show call.
-        cpm = mAd.preEcpm
+        cpm = ad.preEcpm
         Logger.e(
             "AppConst.TAG",
-            "adNetworkPlatformId: " + mAd.adNetworkPlatformId + "   adNetworkRitId："
-                    + mAd.adNetworkRitId + "   preEcpm: " + mAd.preEcpm
+            "adNetworkPlatformId: " + ad.adNetworkPlatformId + "   adNetworkRitId："
+                    + ad.adNetworkRitId + "   preEcpm: " + ad.preEcpm
         )
     }
 }
