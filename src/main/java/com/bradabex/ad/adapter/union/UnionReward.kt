@@ -89,12 +89,12 @@ class UnionReward(override val context: Activity, override val codeId: String): 
     override fun isReady(): Boolean {
         rewardVideoAD?.let {ad ->
             if (!ad.hasShown()) {
-                val currentTimeSec = SystemClock.elapsedRealtime()
+                val currentTimeMs = SystemClock.elapsedRealtime()
                 // Both values are elapsedRealtime milliseconds. The ready window closes one second
                 // before expiry. For example, with an expiry of 50000 it is ready only while the
                 // clock reads below 49000.
-                val videoCacheTimeSec = rewardVideoAD!!.expireTimestamp - 1000
-                if (currentTimeSec < videoCacheTimeSec) {
+                val videoCacheTimeMs = ad.expireTimestamp - 1000
+                if (currentTimeMs < videoCacheTimeMs) {
                     return true
                 } else {
                     Log.e("UnionReward", "激励视频广告已过期，请再次请求广告后进行广告展示！")
