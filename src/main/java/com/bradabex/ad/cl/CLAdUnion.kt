@@ -31,8 +31,7 @@ class CLAdUnion(val context: Activity) {
                 result(null, false)
                 return@getAd
             }
-            val iterator = list.listIterator()
-            loadNext(iterator, result)
+            loadNext(list.listIterator(), result)
         }
     }
 
@@ -114,9 +113,8 @@ class CLAdUnion(val context: Activity) {
                 result(null)
                 return@getAd
             }
-            val iterator = list.listIterator()
             // A successful ad that is not a banner is passed on as null.
-            loadNext(iterator) { type, _ ->
+            loadNext(list.listIterator()) { type, _ ->
                 result(type as? IBannerAd)
             }
         }

@@ -57,8 +57,7 @@ class FeedAdOp(
         container.post {
             container.removeAllViews()
             nativeAd.render()
-            val view = nativeAd.expressView
-            container.addView(view)
+            container.addView(nativeAd.expressView)
             // Cleared after showing, so each ad is displayed once and the next load requests a
             // fresh one.
             this.ad = null
